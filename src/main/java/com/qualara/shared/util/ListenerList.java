@@ -24,12 +24,10 @@ public class ListenerList {
         if (newListener == null)
             throw new NullPointerException();
 
-        synchronized(this) {
-            if (listeners == null)
-                listeners = new Vector();
+        if (listeners == null)
+            listeners = new Vector();
 
-            listeners.addElement(newListener);
-        }
+        listeners.addElement(newListener);
     }
 
 
